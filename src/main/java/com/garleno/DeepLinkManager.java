@@ -17,8 +17,8 @@ public class DeepLinkManager extends BroadcastReceiver {
 			return;
 		Log.e("Unity", "Received Verified");
 		referrerId = intent.getStringExtra("referrer");
-		Log.e("Unity", referrerId);
-		Toast toast = Toast.makeText(context, referrerId, Toast.LENGTH_SHORT);
+		Log.e("Unity", "" + referrerId);
+		Toast toast = Toast.makeText(context, "" + referrerId, Toast.LENGTH_SHORT);
 		toast.show();
 	}
 

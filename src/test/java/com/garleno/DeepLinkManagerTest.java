@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,15 +15,15 @@ import org.robolectric.shadows.ShadowToast;
 public class DeepLinkManagerTest {
 
 	@Test
-	public void deepLinkThenReferrer() {
-		Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("youvisitwwww://open?loc_id=5"));
+	public void deepLinkThenReferrer() throws Exception {
+		Intent launch = Intent.parseUri("youvisitwwww://open?loc_id=5", 0);
 		Activity activity = Robolectric.buildActivity(Activity.class, launch).get();
-		DeepLinkManager manager = new DeepLinkManager();
-		assertEquals("loc_id=5&inst_id=null", manager.getParams(activity));
+		assertEquals("loc_id=5&inst_id=null", new DeepLinkManager().getParams(activity));
 
+		activity.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER"));
 		activity.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").putExtra("referrer", "r1"));
 		ShadowLooper.idleMainLooper();
 		assertEquals("r1", ShadowToast.getTextOfLatestToast());
-		assertEquals("r1", manager.getParams(activity));
+		assertEquals("r1", new DeepLinkManager().getParams(activity));
 	}
 }
