@@ -18,8 +18,7 @@ public class DeepLinkManager extends BroadcastReceiver {
 		Log.e("Unity", "Received Verified");
 		referrerId = intent.getStringExtra("referrer");
 		Log.e("Unity", "" + referrerId);
-		Toast toast = Toast.makeText(context, "" + referrerId, Toast.LENGTH_SHORT);
-		toast.show();
+		Toast.makeText(context, "" + referrerId, Toast.LENGTH_SHORT).show();
 	}
 
 
